@@ -42,7 +42,7 @@ class ComUndertakeActivity :BaseMvvmActivity<ActivityComUndertakeBinding,BaseVie
      */
     val mAdapter by lazy {
         UndertakeAdapter().apply {
-            setClick {
+            click = {
                 NewAdJyUtils.showReward(this@ComUndertakeActivity){
                     jump(it)
                 }
