@@ -22,7 +22,7 @@ abstract class AppTestBase {
     private val controllers = ArrayList<ActivityController<*>>()
 
     @After
-    fun destroyAll() = controllers.asReversed().forEach { it.pause().stop().destroy() }
+    fun destroyAll() = controllers.asReversed().filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
