@@ -51,10 +51,11 @@ public final class LitePal {
             boolean filtered = conditions.length > 0;
             String sql = "SELECT * FROM " + table(type) + (filtered ? " WHERE " + conditions[0] : "") + " ORDER BY id";
             List<T> rows = new ArrayList<>();
+            List<Field> fields = columns(type);
             try (Cursor cursor = db.rawQuery(sql, filtered ? Arrays.copyOfRange(conditions, 1, conditions.length) : null)) {
                 while (cursor.moveToNext()) {
                     T row = type.getDeclaredConstructor().newInstance();
-                    for (Field field : columns(type)) {
+                    for (Field field : fields) {
                         int i = cursor.getColumnIndexOrThrow(field.getName());
                         if (field.getType() == int.class) field.setInt(row, cursor.getInt(i));
                         else if (field.getType() == long.class) field.setLong(row, cursor.getLong(i));

@@ -13,7 +13,7 @@ import com.obvomex.jgaottbd.adapter.ImageRvAdapter
 open class PicActivity : BaseActivity() {
 
     companion object {
-        val SETS = mapOf(
+        private val SETS = mapOf(
             "type_1" to listOf(R.drawable.type_1_1, R.drawable.type_1_2, R.drawable.type_1_3),
             "type_10" to listOf(R.drawable.type_10_1),
             "type_16" to listOf(R.drawable.type_16_1),
