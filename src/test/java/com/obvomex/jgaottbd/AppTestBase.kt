@@ -35,7 +35,7 @@ abstract class AppTestBase {
 
     /** The screen that this one started last, after checking its class. */
     fun next(from: Activity, type: Class<*>): Intent =
-        shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
+        shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it?.component?.className) }
 
     /** Starts the screen that this one asked for. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> = start(type, next(from, type))
