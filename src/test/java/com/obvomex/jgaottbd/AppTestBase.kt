@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.obvomex.jgaottbd.activity.MainActivity
 import org.junit.After
@@ -42,6 +43,12 @@ abstract class AppTestBase {
 
     fun Activity.click(id: Int, root: View = window.decorView) {
         root.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps option i of the question shown. */
+    fun Activity.answer(option: Int) {
+        findViewById<LinearLayout>(R.id.options).getChildAt(option).performClick()
         idle()
     }
 

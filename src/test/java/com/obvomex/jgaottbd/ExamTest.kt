@@ -1,7 +1,6 @@
 package com.obvomex.jgaottbd
 
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.ListView
 import com.obvomex.jgaottbd.activity.ExamActivity
 import com.obvomex.jgaottbd.activity.ExamUndertakeActivity
@@ -25,7 +24,7 @@ class ExamTest : AppTestBase() {
         val questions = LitePal.where("subject = ?", "1").find(QuestionData::class.java)
         questions.forEachIndexed { i, q ->
             val option = if (i < 3) q.answer else q.answer + 1
-            exam.findViewById<LinearLayout>(R.id.options).getChildAt(option).performClick()
+            exam.answer(option)
         }
         val record = LitePal.findAll(ExamRecordsData::class.java).single()
         assertEquals("1" to 300 / questions.size, record.type to record.score)
@@ -37,7 +36,7 @@ class ExamTest : AppTestBase() {
     fun realExamTakesItsSubjectFromSubject() {
         val exam = start(RealExamActivity::class.java, intent(RealExamActivity::class.java).putExtra("subject", 4)).get()
         LitePal.where("subject = ?", "4").find(QuestionData::class.java).forEach {
-            exam.findViewById<LinearLayout>(R.id.options).getChildAt(it.answer).performClick()
+            exam.answer(it.answer)
         }
         val record = LitePal.findAll(ExamRecordsData::class.java).single()
         assertEquals("4" to 100, record.type to record.score)

@@ -1,7 +1,5 @@
 package com.obvomex.jgaottbd
 
-import android.app.Activity
-import android.widget.LinearLayout
 import com.obvomex.jgaottbd.activity.AnswerActivity
 import com.obvomex.jgaottbd.activity.AnswerUndertakeActivity
 import com.obvomex.jgaottbd.activity.WrongQuestionActivity
@@ -11,11 +9,6 @@ import org.junit.Test
 import org.litepal.LitePal
 
 class QuestionTest : AppTestBase() {
-
-    private fun Activity.answer(option: Int) {
-        findViewById<LinearLayout>(R.id.options).getChildAt(option).performClick()
-        idle()
-    }
 
     private fun subject1() = LitePal.where("subject = ?", "1").find(QuestionData::class.java)
 
