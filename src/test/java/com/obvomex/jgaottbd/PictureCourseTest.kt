@@ -36,7 +36,7 @@ class PictureCourseTest : AppTestBase() {
         val course = follow(main, CourseActivity::class.java).get()
         val row = course.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!.itemView
         course.click(R.id.tv_btn, row)
-        val common = follow(course, CommonActivity::class.java).get()
+        val common = follow(course, CommonActivity::class.java).recreate().get()
         assertEquals("科目二考试流程", common.text(R.id.tv_title))
         assertEquals(common.getString(R.string.regular_5), common.text(R.id.tv_content))
     }

@@ -10,7 +10,9 @@ import com.obvomex.jgaottbd.activity.AboutActivity
 import com.obvomex.jgaottbd.activity.BeforeExamActivity
 import com.obvomex.jgaottbd.activity.ComUndertakeActivity
 import com.obvomex.jgaottbd.activity.CommonActivity
+import com.obvomex.jgaottbd.activity.MainActivity
 import com.obvomex.jgaottbd.activity.PicActivity
+import com.obvomex.jgaottbd.activity.SRActivity
 import com.obvomex.jgaottbd.activity.StudyActivity
 import com.obvomex.jgaottbd.adapter.ChallengeAdapter
 import com.obvomex.jgaottbd.adapter.Video2Adapter
@@ -18,6 +20,7 @@ import com.obvomex.jgaottbd.adapter.VideoAdapter
 import com.obvomex.jgaottbd.model.ChallengeData
 import com.obvomex.jgaottbd.model.VideoData
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.hfd.common.CApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -80,6 +83,16 @@ class StartTest : AppTestBase() {
             val common = start(CommonActivity::class.java, intent(CommonActivity::class.java).putExtra("TYPE", type)).get()
             assertEquals(title, common.text(R.id.tv_title))
         }
+    }
+
+    @Test
+    fun pagesKeepTheirSubjectsWhenRecreated() {
+        val main = start(MainActivity::class.java).recreate().get()
+        idle()
+        assertEquals("0/4", main.text(R.id.jx_444))
+        CApplication.getInstance().setIsVip(true)
+        main.click(R.id.iv_come)
+        assertEquals(4, next(main, SRActivity::class.java).getIntExtra("subject", 0))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obvomex.jgaottbd.fragment;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.hfd.common.base.BaseFragment;
@@ -7,13 +8,17 @@ import com.obvomex.jgaottbd.R;
 
 /**
  * The text of one CommonActivity topic, from the string regular_TYPE; a type without one shows nothing.
+ * The type is kept in the arguments, so the page survives being restored.
  */
 public class RegularFragment extends BaseFragment {
 
-    private final int type;
-
     public RegularFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    public RegularFragment() {
     }
 
     @Override
@@ -22,7 +27,7 @@ public class RegularFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        int text = getResources().getIdentifier("regular_" + type, "string", requireContext().getPackageName());
+        int text = getResources().getIdentifier("regular_" + requireArguments().getInt("type"), "string", requireContext().getPackageName());
         TextView content = fvbi(R.id.tv_content);
         content.setText(text == 0 ? "" : getString(text));
     }

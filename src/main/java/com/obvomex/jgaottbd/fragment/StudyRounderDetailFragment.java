@@ -32,10 +32,16 @@ public class StudyRounderDetailFragment extends BaseFragment {
 
     /**
      * Only subjects 1 to 4 pick a picture in initData. The values 11 and 14 are also handled when
-     * jumping.
+     * jumping. subject is kept in the arguments, so a restored page reads it back in onCreate.
      */
     public StudyRounderDetailFragment(int subject) {
         this.subject = subject;
+        Bundle bundle = new Bundle();
+        bundle.putInt("subject", subject);
+        setArguments(bundle);
+    }
+
+    public StudyRounderDetailFragment() {
     }
 
     @Override
@@ -163,6 +169,7 @@ public class StudyRounderDetailFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        subject = requireArguments().getInt("subject");
         // Registered here and unregistered in onDestroy, so events reach the fragment for its
         // whole lifetime.
         EventBus.getDefault().register(this);

@@ -45,7 +45,8 @@ public class SubjectFragment extends BaseFragment {
 
     /**
      * Used as the subject both in the LitePal query and in the extras passed to the opened
-     * screens. It stays 0 with the no-argument constructor.
+     * screens. It is kept in the arguments, so a restored page reads it back in onCreate; it stays
+     * 0 with the no-argument constructor.
      */
     private int type = 0;
     private TextView jx_444;
@@ -57,6 +58,9 @@ public class SubjectFragment extends BaseFragment {
 
     public SubjectFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     public SubjectFragment() {
@@ -179,6 +183,9 @@ public class SubjectFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         EventBus.getDefault().register(this);
     }
 
