@@ -5,14 +5,19 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.hfd.common.CApplication
 import com.hfd.common.activity.VipActivity
+import com.obvomex.jgaottbd.activity.BeforeExamActivity
 import com.obvomex.jgaottbd.activity.ComUndertakeActivity
 import com.obvomex.jgaottbd.activity.MainActivity
 import com.obvomex.jgaottbd.activity.PicActivity
 import com.obvomex.jgaottbd.activity.SRActivity
 import com.obvomex.jgaottbd.activity.WrongQuestionActivity
 import com.obvomex.jgaottbd.fragment.StudyRounderFragment
+import com.obvomex.jgaottbd.model.EventType
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class VipGateTest : AppTestBase() {
 
@@ -32,6 +37,16 @@ class VipGateTest : AppTestBase() {
         main.click(R.id.icon_jx_8)
         closeVip(main)
         assertEquals(1, next(main, WrongQuestionActivity::class.java).getIntExtra("subject", 0))
+    }
+
+    @Test
+    fun anotherGateDoesNotReopenTheLastEntry() {
+        val main = launch()
+        main.click(R.id.icon_jx_3)
+        next(main, BeforeExamActivity::class.java)
+        EventBus.getDefault().post(EventType())
+        idle()
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

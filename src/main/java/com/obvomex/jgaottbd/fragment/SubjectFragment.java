@@ -214,8 +214,7 @@ public class SubjectFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType eventType) {
-        // jumpType is not reset after use, so each EventType received while visible opens the last
-        // chosen target again.
+        // toOtherActivity resets jumpType after use, so only a jump deferred behind VipActivity opens.
         if (getUserVisibleHint()) {
             toOtherActivity();
         }
@@ -311,6 +310,7 @@ public class SubjectFragment extends BaseFragment {
                 toClass(CourseActivity.class);
                 break;
         }
+        jumpType = -1;
     }
 
     /**
