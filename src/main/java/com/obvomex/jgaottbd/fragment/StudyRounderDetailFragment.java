@@ -46,8 +46,8 @@ public class StudyRounderDetailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        imageView = (ImageView) fvbi(R.id.iv_bg);
-        iv_come = (ImageView) fvbi(R.id.iv_come);
+        imageView = fvbi(R.id.iv_bg);
+        iv_come = fvbi(R.id.iv_come);
 
     }
 

@@ -29,8 +29,8 @@ public class StudyRounderFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        tabLayout = (SlidingTabLayout) fvbi(R.id.tabLayout);
-        viewPager = (ViewPager) fvbi(R.id.viewPager);
+        tabLayout = fvbi(R.id.tabLayout);
+        viewPager = fvbi(R.id.viewPager);
     }
 
     @Override

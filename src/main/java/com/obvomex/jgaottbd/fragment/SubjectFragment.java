@@ -68,7 +68,7 @@ public class SubjectFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        jx_444 = (TextView) fvbi(R.id.jx_444);
+        jx_444 = fvbi(R.id.jx_444);
     }
 
     @Override
