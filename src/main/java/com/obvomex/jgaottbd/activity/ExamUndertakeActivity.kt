@@ -53,7 +53,7 @@ class ExamUndertakeActivity :
             // 顺序考试
             val bundle = Bundle()
             bundle.putInt("type", subject)
-            this.toClass(ExamActivity::class.java, bundle)
+            toClass(ExamActivity::class.java, bundle)
             // This screen closes once the exam opens, so going back from the exam skips it.
             onBackPressed()
         }
@@ -79,10 +79,10 @@ class ExamUndertakeActivity :
         val scores = ArrayList<Int>()
         for (j in records.indices) {
             // 90 分及以上算作通过
-            if (records[j].score.toInt() > 89) {
+            if (records[j].score > 89) {
                 right++
             }
-            scores.add(records[j].score.toInt())
+            scores.add(records[j].score)
         }
 
         var sum = 0
