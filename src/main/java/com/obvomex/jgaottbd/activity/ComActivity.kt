@@ -26,7 +26,6 @@ class ComActivity :BaseActivity<ActivityComBinding,BaseViewModel>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        intent.getIntExtra("ComAc",-1)
         // The back view only finishes this screen and returns no result to the caller.
         mBinding.back.setOnClickListener {
             finish()
